@@ -1,0 +1,8 @@
+package com.galvovia.smallcommoditiesinyiwu.module.main
+
+/**
+ * Ignores the event; given to the reward ad request.
+ */
+object AdClickCallback : () -> Unit {
+    override fun invoke() {}
+}

@@ -1,0 +1,25 @@
+package com.galvovia.smallcommoditiesinyiwu.module.main
+
+import android.app.Application
+import com.galvovia.smallcommoditiesinyiwu.module.base.MYBaseViewModel
+import event.ChangeEvent
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class MainViewModel (app: Application) : MYBaseViewModel(app) {
+
+    interface TabSwitchListener {
+        fun onTabRequested(tab: Int)
+    }
+
+    var tabListener: TabSwitchListener? = null
+
+    /**
+     * Delivered on the main thread, so the listener may change views. Nothing happens while
+     * tabListener is null.
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun changeTab(changeEvent: ChangeEvent) {
+        tabListener?.onTabRequested(changeEvent.tab)
+    }
+}

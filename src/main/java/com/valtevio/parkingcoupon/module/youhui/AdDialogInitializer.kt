@@ -1,0 +1,46 @@
+package com.valtevio.parkingcoupon.module.youhui
+
+import android.app.Dialog
+
+import com.galvovia.smallcommoditiesinyiwu.databinding.DialogAd1Binding
+import com.rainy.dialog.CommonBindDialog
+
+import database.UserDbHelper
+
+class AdDialogInitializer(
+    private val fragment: YouHuiFragment,
+    private val bindDialog: CommonBindDialog<DialogAd1Binding>
+) : (DialogAd1Binding, Dialog) -> Unit {
+
+        override fun invoke(binding: DialogAd1Binding, dialog: Dialog) {
+            // Takes the newest row with is_frist = 1, the highest id; with no row, the default
+            // background stays.
+            val cursor =
+                UserDbHelper(
+                    bindDialog.requireActivity(),
+                    "user.db"
+                ).writableDatabase.rawQuery(
+                    " select * from day where is_frist = ? order by id desc limit 1  ",
+                    arrayOf("1")
+                )
+            if (cursor.moveToFirst()) {
+                val num =
+                    cursor.getInt(cursor.getColumnIndex("num"))
+                val id = cursor.getInt(cursor.getColumnIndex("id"))
+                // background resource for the fifth day
+                if (num == 5) binding.flBg.setBackgroundResource(2131165584)
+            }
+            // start() returns the timer itself, so the stored reference is the running timer that
+            // CloseDialogClickListener cancels.
+            fragment.adCountDownTimer = AdCountDownTimer(binding, fragment, dialog).start()
+
+            binding.tvQiandao.setOnClickListener(
+                com.ahzy.common.module.f_2(
+                    dialog,
+                    fragment
+                )
+            )
+            // Closing cancels both the dialog and the ad countdown, then opens CloseDialogAction.
+            binding.tvClose.setOnClickListener(CloseDialogClickListener(dialog, fragment))
+        }
+    }

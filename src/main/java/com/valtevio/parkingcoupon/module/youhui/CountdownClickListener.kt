@@ -1,0 +1,23 @@
+package com.valtevio.parkingcoupon.module.youhui
+
+import android.app.Dialog
+import android.view.View
+import com.galvovia.smallcommoditiesinyiwu.databinding.DialogMoneySaveBinding
+import com.rainy.dialog.CommonBindDialog
+
+class CountdownClickListener(
+    private val dialog: Dialog?,
+    private val fragment: YouHuiFragment,
+    private val bindDialog: CommonBindDialog<DialogMoneySaveBinding>
+) : View.OnClickListener {
+    /**
+     * Every click cancels the timer. The reward ad shows only once clearProgress reaches 60000; a
+     * null value counts as 0.
+     */
+    override fun onClick(v: View?) {
+        fragment.countDownTimer?.cancel()
+        if ((fragment.getViewModel().clearProgress.value ?: 0) >= 60000) {
+            fragment.showRewardAd(com.valtevio.parkingcoupon.module.youhui.Claim180Launcher(dialog, fragment, bindDialog))
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.valtevio.parkingcoupon.module.youhui
+
+import android.app.Dialog
+import com.galvovia.smallcommoditiesinyiwu.databinding.DialogMoneyOpen2Binding
+import com.rainy.dialog.CommonBindDialog
+
+class PrizeDrawDialogBinder(
+    private val block: () -> Unit,
+    private val fragment: PrizeDrawFragment,
+    private val bindDialog: CommonBindDialog<DialogMoneyOpen2Binding>,
+    private val index: Int
+) : Function2<DialogMoneyOpen2Binding, Dialog?, Unit> {
+    /**
+     * Close dismisses and then runs block. rlLook passes kind 0, so fragment must be a
+     * PrizeDrawFragment and bindDialog must use DialogMoneyOpen2Binding.
+     */
+    override fun invoke(b: DialogMoneyOpen2Binding, d: Dialog?) {
+        b.ivClose.setOnClickListener(com.valtevio.parkingcoupon.module.youhui.DismissAndRunClickListener(d, block))
+        b.rlLook.setOnClickListener(com.valtevio.parkingcoupon.module.youhui.FragmentClickListener(fragment, bindDialog, index, d, 0))
+    }
+}

@@ -1,0 +1,14 @@
+package com.valtevio.parkingcoupon.module.youhui
+
+class PrizeDrawDialogLauncher(
+    private val fragment: PrizeDrawFragment,
+) : Function0<Unit> {
+    /**
+     * Wraps the fragment's prize-draw action in PrizeDrawContent and hands it to the dialog
+     * builder.
+     */
+    override fun invoke() {
+        val action = PrizeDrawFragmentAction(fragment)
+        com.rainy.dialog.b.a(com.valtevio.parkingcoupon.module.youhui.PrizeDrawContent(fragment, action)).m(fragment)
+    }
+}

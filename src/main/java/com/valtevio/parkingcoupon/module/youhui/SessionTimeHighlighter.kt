@@ -1,0 +1,52 @@
+package com.valtevio.parkingcoupon.module.youhui
+
+import com.galvovia.smallcommoditiesinyiwu.data.bean.Session
+import com.galvovia.smallcommoditiesinyiwu.databinding.FragmentYouhuiBinding
+
+/**
+ * Marks the row of the current session and writes the countdown into that row's label.
+ */
+class SessionTimeHighlighter(private val fragment: YouHuiFragment, private val countdown: String) : (Session) -> Unit {
+
+        /**
+         * Exactly one of the four rows gets the highlight and the other three lose theirs. A time
+         * other than 12:00, 14:00, 16:00 or 18:00 leaves every row and label unchanged. Labels of
+         * rows that are not current keep their last text.
+         */
+        override fun invoke(session: Session) {
+            // 2131165958 is the highlight background of the current session
+            when (session.time) {
+                "12:00" -> {
+                    (fragment.h() as FragmentYouhuiBinding).llTime1.setBackgroundResource(2131165958)
+                    (fragment.h() as FragmentYouhuiBinding).llTime2.background = null
+                    (fragment.h() as FragmentYouhuiBinding).llTime3.background = null
+                    (fragment.h() as FragmentYouhuiBinding).llTime4.background = null
+                    (fragment.h() as FragmentYouhuiBinding).tvTime1.text = countdown
+                }
+                "14:00" -> {
+                    (fragment.h() as FragmentYouhuiBinding).llTime2.setBackgroundResource(2131165958)
+                    (fragment.h() as FragmentYouhuiBinding).llTime1.background = null
+                    (fragment.h() as FragmentYouhuiBinding).llTime3.background = null
+                    (fragment.h() as FragmentYouhuiBinding).llTime4.background = null
+
+                    (fragment.h() as FragmentYouhuiBinding).tvTime2.text = countdown
+                }
+                "16:00" -> {
+                    (fragment.h() as FragmentYouhuiBinding).llTime3.setBackgroundResource(2131165958)
+
+                    (fragment.h() as FragmentYouhuiBinding).llTime1.background = null
+                    (fragment.h() as FragmentYouhuiBinding).llTime2.background = null
+                    (fragment.h() as FragmentYouhuiBinding).llTime4.background = null
+                    (fragment.h() as FragmentYouhuiBinding).tvTime3.text = countdown
+
+                }
+                "18:00" -> {
+                    (fragment.h() as FragmentYouhuiBinding).llTime1.background = null
+                    (fragment.h() as FragmentYouhuiBinding).llTime2.background = null
+                    (fragment.h() as FragmentYouhuiBinding).llTime3.background = null
+                    (fragment.h() as FragmentYouhuiBinding).llTime4.setBackgroundResource(2131165958)
+                    (fragment.h() as FragmentYouhuiBinding).tvTime4.text = countdown
+                }
+            }
+        }
+    }

@@ -1,0 +1,17 @@
+package com.valtevio.parkingcoupon.module.youhui
+
+import com.galvovia.smallcommoditiesinyiwu.databinding.DialogAd1Binding
+import com.rainy.dialog.CommonBindDialog
+
+class YouHuiDialogBinder(private val fragment: YouHuiFragment) :
+    (CommonBindDialog<DialogAd1Binding>) -> Unit {
+
+    override fun invoke(dialog: CommonBindDialog<DialogAd1Binding>) {
+        // layout resource of the ad dialog
+        dialog.D = 2131493059
+
+        // The initializer gets the dialog itself so it can reach requireActivity for the database.
+        dialog.C = AdDialogInitializer(fragment, dialog)
+
+    }
+}
