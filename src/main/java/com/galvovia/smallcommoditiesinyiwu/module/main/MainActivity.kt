@@ -11,7 +11,7 @@ import com.galvovia.smallcommoditiesinyiwu.databinding.ActivityMainBinding
 import com.galvovia.smallcommoditiesinyiwu.databinding.DialogAd1Binding
 import com.galvovia.smallcommoditiesinyiwu.databinding.DialogWithdrawBinding
 import com.rainy.dialog.bindDialog
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 

@@ -5,7 +5,9 @@ import android.app.Dialog
 import com.galvovia.smallcommoditiesinyiwu.databinding.DialogAd1Binding
 import com.rainy.dialog.CommonBindDialog
 
-import database.UserDbHelper
+import com.galvovia.smallcommoditiesinyiwu.module.main.MainActivity
+import com.galvovia.smallcommoditiesinyiwu.module.main.SignInCountDownTimer
+import db.UserDbHelper
 
 class AdDialogInitializer(
     private val fragment: YouHuiFragment,
@@ -32,7 +34,7 @@ class AdDialogInitializer(
             }
             // start() returns the timer itself, so the stored reference is the running timer that
             // CloseDialogClickListener cancels.
-            fragment.adCountDownTimer = AdCountDownTimer(binding, fragment, dialog).start()
+            fragment.adCountDownTimer = SignInCountDownTimer(binding, fragment.requireActivity() as MainActivity, dialog).start()
 
             binding.tvQiandao.setOnClickListener(
                 com.ahzy.common.module.f_2(

@@ -5,7 +5,7 @@ import android.app.Dialog
 import com.galvovia.smallcommoditiesinyiwu.databinding.DailogAuditingBinding
 import com.rainy.dialog.CommonBindDialog
 
-import database.UserDbHelper
+import db.UserDbHelper
 
 class AuditingDialogInitializer(
     private val fragment: YouHuiFragment,
@@ -35,6 +35,6 @@ class AuditingDialogInitializer(
                 binding.tvNum.text = num.toString()
             }
             binding.btnLookAd.setOnClickListener(WatchAdClickListener(fragment))
-            binding.btnClose.setOnClickListener(com.ahzy.common.module.main.b(dialog, 1))
+            binding.btnClose.setOnClickListener { dialog.dismiss() }
         }
     }

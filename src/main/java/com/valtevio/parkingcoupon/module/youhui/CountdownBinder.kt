@@ -9,6 +9,6 @@ class CountdownBinder(private val fragment: YouHuiFragment) : (String) -> Unit {
             (fragment.h() as FragmentYouhuiBinding).tvCountdown.text = countdown
             // Each countdown value adds another currentSession observer, bound to the activity
             // lifecycle rather than the fragment view.
-            fragment.o().currentSession.observe(fragment.requireActivity(), com.ahzy.common.module.mine.privacylist.a_2(1, SessionTimeHighlighter(fragment, countdown)))
+            fragment.getViewModel().currentSession.observe(fragment.requireActivity(), FunctionObserver(SessionTimeHighlighter(fragment, countdown)))
         }
     }

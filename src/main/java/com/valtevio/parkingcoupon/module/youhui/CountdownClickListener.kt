@@ -11,12 +11,12 @@ class CountdownClickListener(
     private val bindDialog: CommonBindDialog<DialogMoneySaveBinding>
 ) : View.OnClickListener {
     /**
-     * Every click cancels the timer. The reward ad shows only once clearProgress reaches 60000; a
+     * Every click cancels the timer. The reward ad shows only once saveCountdown reaches 60000; a
      * null value counts as 0.
      */
     override fun onClick(v: View?) {
         fragment.countDownTimer?.cancel()
-        if ((fragment.getViewModel().clearProgress.value ?: 0) >= 60000) {
+        if ((fragment.getViewModel().saveCountdown.value ?: 0) >= 60000) {
             fragment.showRewardAd(com.valtevio.parkingcoupon.module.youhui.Claim180Launcher(dialog, fragment, bindDialog))
         }
     }

@@ -21,7 +21,7 @@ class FragmentClickListener(
     override fun onClick(v: View?) {
         when (kind) {
             0 -> (fragment as PrizeDrawFragment).showRewardAd(com.valtevio.parkingcoupon.module.youhui.Claim177Launcher(bindDialog as CommonBindDialog<DialogMoneyOpen2Binding>, index, dialog))
-            else -> (fragment as YouHuiFragment).showRewardAd(com.valtevio.parkingcoupon.module.youhui.YouHuiClaimLauncher(bindDialog, index, dialog))
+            else -> (fragment as YouHuiFragment).showRewardAd(com.valtevio.parkingcoupon.module.youhui.Claim177Launcher(bindDialog as CommonBindDialog<DialogMoneyOpen2Binding>, index, dialog))
         }
     }
 }

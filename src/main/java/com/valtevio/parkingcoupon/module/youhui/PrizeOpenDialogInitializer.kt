@@ -22,14 +22,14 @@ class PrizeOpenDialogInitializer(private val fragment: PrizeDrawFragment, privat
             // 20-24.
             val views = arrayListOf(binding.openView1, binding.openView2, binding.openView3, binding.openView4, binding.openView5, binding.openView6, binding.openView7, binding.openView8)
             views.forEachIndexed { index, v ->
-                val prefs = fragment.o()
+                val prefs = fragment.getViewModel()
                 val listOf = ArrayList<OpenBi>()
                 prefs.run {
                     // Hour of day from 0 to 23 in the device time zone.
                     val format = SimpleDateFormat("HH").format(Date())
                     val hh = format.toInt()
                     val checkSum1 = RewardPrefs.isClaimed(
-                        q_3.getBaseContext(),
+                        app.getBaseContext(),
                         1
                     )
                     // Status 3 means claimed; otherwise 0 is before the slot's start hour, 1 is
@@ -42,7 +42,7 @@ class PrizeOpenDialogInitializer(private val fragment: PrizeDrawFragment, privat
                     }
                     listOf.add(OpenBi("00-08点", i))
                     val checkSum2 = RewardPrefs.isClaimed(
-                        q_3.getBaseContext(),
+                        app.getBaseContext(),
                         2
                     )
                     val i2 = if (checkSum2) {
@@ -56,7 +56,7 @@ class PrizeOpenDialogInitializer(private val fragment: PrizeDrawFragment, privat
                     }
                     listOf.add(OpenBi("08-10点", i2))
                     val checkSum3 = RewardPrefs.isClaimed(
-                        q_3.getBaseContext(),
+                        app.getBaseContext(),
                         3
                     )
                     // Example: at hour 11, 08-10 is 2, 10-12 is 1 and 12-14 is 0, unless a slot is
@@ -72,7 +72,7 @@ class PrizeOpenDialogInitializer(private val fragment: PrizeDrawFragment, privat
                     }
                     listOf.add(OpenBi("10-12点", i3))
                     val checkSum4 = RewardPrefs.isClaimed(
-                        q_3.getBaseContext(),
+                        app.getBaseContext(),
                         4
                     )
                     val i4 = when {
@@ -85,7 +85,7 @@ class PrizeOpenDialogInitializer(private val fragment: PrizeDrawFragment, privat
 
 
                     val checkSum5 = RewardPrefs.isClaimed(
-                        q_3.getBaseContext(),
+                        app.getBaseContext(),
                         5
                     )
                     val i5 =
@@ -99,7 +99,7 @@ class PrizeOpenDialogInitializer(private val fragment: PrizeDrawFragment, privat
 
 
                     val checkSum6 = RewardPrefs.isClaimed(
-                        q_3.getBaseContext(),
+                        app.getBaseContext(),
                         6
                     )
                     val i6 =
@@ -112,7 +112,7 @@ class PrizeOpenDialogInitializer(private val fragment: PrizeDrawFragment, privat
                     listOf.add(OpenBi("16-18点", i6))
 
                     val checkSum7 = RewardPrefs.isClaimed(
-                        q_3.getBaseContext(),
+                        app.getBaseContext(),
                         7
                     )
                     val i7 =
@@ -125,7 +125,7 @@ class PrizeOpenDialogInitializer(private val fragment: PrizeDrawFragment, privat
                     listOf.add(OpenBi("18-20点", i7))
 
                     val checkSum8 = RewardPrefs.isClaimed(
-                        q_3.getBaseContext(),
+                        app.getBaseContext(),
                         8
                     )
                     val i8 =
@@ -144,7 +144,7 @@ class PrizeOpenDialogInitializer(private val fragment: PrizeDrawFragment, privat
                 v.bind(openBi)
                 v.setOnClickListener(PrizeOptionClickListener(openBi, dialog, fragment, index, 0))
             }
-            // Close goes through OpenDialogClickListener with kind 0, which passes block on.
-            binding.ivClose.setOnClickListener(OpenDialogClickListener(0, dialog, block))
+            // Close dismisses, then runs block.
+            binding.ivClose.setOnClickListener(DismissAndRunClickListener(dialog, block))
         }
     }

@@ -25,7 +25,7 @@ class PrizeOptionClickListener(
                             // The current dialog is dismissed before the follow-up dialog is shown
                             // on the same fragment.
                             dialog?.dismiss()
-                            com.rainy.dialog.b.a(PrizeDrawAction(position, prizeFragment, PrizeDrawHelper.INSTANCE)).m(prizeFragment)
+                            com.rainy.dialog.b.a(PrizeDrawAction(position, prizeFragment, PrizeDrawHelper)).m(prizeFragment)
                         }
                     }
                 }

@@ -16,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 class SaveCountDownTimer(millisInFuture: Long, val binding: DialogMoneySaveBinding, val fragment: YouHuiFragment, val dialog: Dialog) : CountDownTimer(millisInFuture, 1000) {
 
         override fun onFinish() {
-            fragment.onSaveCountdownFinish(SaveCountDownFinishAction(dialog, fragment))
+            fragment.showRewardAd(SaveCountDownFinishAction(dialog, fragment))
         }
 
         @SuppressLint("DefaultLocale")

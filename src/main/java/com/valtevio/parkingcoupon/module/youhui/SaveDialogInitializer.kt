@@ -13,8 +13,8 @@ class SaveDialogInitializer(
         override fun invoke(binding: DialogMoneySaveBinding, dialog: Dialog) {
             // observeForever is not tied to any lifecycle, so this tick observer stays registered
             // until it is removed, even after the dialog closes.
-            fragment.o().saveCountdown.observeForever(FunctionObserver(1, CountdownTickAction(fragment, binding, dialog)))
-            binding.ivClose.setOnClickListener(androidx.navigation.b(dialog, 2))
+            fragment.getViewModel().saveCountdown.observeForever(FunctionObserver(CountdownTickAction(fragment, binding, dialog)))
+            binding.ivClose.setOnClickListener { dialog.dismiss() }
             binding.rlLook.setOnClickListener(
                 CountdownClickListener(dialog, fragment, bindDialog)
             )
