@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.ahzy.common.util.a_2
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
+import util.preferences
 import java.util.SimpleTimeZone
 import java.util.TimeZone
 import java.util.concurrent.TimeUnit
@@ -59,6 +61,15 @@ abstract class AppTest {
     /** The dialogs now shown, in the order they were added. */
     fun dialogs(fm: FragmentManager): List<CommonBindDialog<*>> =
         fm.fragments.flatMap { (if (it is CommonBindDialog<*> && it.dialog?.isShowing == true) listOf(it) else listOf()) + dialogs(it.childFragmentManager) }
+
+    fun dialogs(page: Fragment) = dialogs(page.childFragmentManager)
+
+    fun open(page: Fragment, button: Int) {
+        page.requireView().findViewById<View>(button).performClick()
+        idle()
+    }
+
+    fun coins() = RuntimeEnvironment.getApplication().preferences().getInt("coins", 0)
 
     fun dialog(activity: FragmentActivity) = dialogs(activity.supportFragmentManager).last()
 
