@@ -27,11 +27,16 @@ class SignInDialogAction(
                 binding.flBg.setBackgroundResource(R.drawable.shape_5day)
             }
         }
+        cursor.close()
+        dbHelper.close()
         val timer = SignInCountDownTimer(binding, activity, dialog)
         timer.start()
         // Stored on the activity so the close and sign-in handlers can cancel it.
         activity.countDownTimer = timer
-        binding.tvQiandao.setOnClickListener { activity.showRewardAd(CloseSignInAction(dialog, activity)) }
+        binding.tvQiandao.setOnClickListener {
+            timer.cancel()
+            activity.showRewardAd(CloseSignInAction(dialog, activity))
+        }
         binding.tvClose.setOnClickListener(DialogClickListener(dialog, activity))
     }
 }

@@ -17,11 +17,13 @@ class AdDialogInitializer(
         override fun invoke(binding: DialogAd1Binding, dialog: Dialog) {
             // Takes the newest row with is_frist = 1, the highest id; with no row, the default
             // background stays.
-            val cursor =
+            val dbHelper =
                 UserDbHelper(
                     bindDialog.requireActivity(),
                     "user.db"
-                ).writableDatabase.rawQuery(
+                )
+            val cursor =
+                dbHelper.writableDatabase.rawQuery(
                     " select * from day where is_frist = ? order by id desc limit 1  ",
                     arrayOf("1")
                 )
@@ -32,6 +34,8 @@ class AdDialogInitializer(
                 // background resource for the fifth day
                 if (num == 5) binding.flBg.setBackgroundResource(2131165584)
             }
+            cursor.close()
+            dbHelper.close()
             // start() returns the timer itself, so the stored reference is the running timer that
             // CloseDialogClickListener cancels.
             fragment.adCountDownTimer = SignInCountDownTimer(binding, fragment.requireActivity() as MainActivity, dialog).start()

@@ -15,10 +15,11 @@ class AuditingDialogInitializer(
         override fun invoke(binding: DailogAuditingBinding, dialog: Dialog) {
             // Only the first row of the day table is used; with no rows, the progress bar and
             // count keep their layout defaults.
-            val queryNum = UserDbHelper(
+            val dbHelper = UserDbHelper(
                 bindDialog.requireActivity(),
                 "user.db"
-            ).writableDatabase.query(
+            )
+            val queryNum = dbHelper.writableDatabase.query(
                 "day",
                 null,
                 null,
@@ -34,6 +35,8 @@ class AuditingDialogInitializer(
                 binding.pb.progress = num * 20
                 binding.tvNum.text = num.toString()
             }
+            queryNum.close()
+            dbHelper.close()
             binding.btnLookAd.setOnClickListener(WatchAdClickListener(fragment))
             binding.btnClose.setOnClickListener { dialog.dismiss() }
         }
