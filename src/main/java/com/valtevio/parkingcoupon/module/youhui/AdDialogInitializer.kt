@@ -2,6 +2,7 @@ package com.valtevio.parkingcoupon.module.youhui
 
 import android.app.Dialog
 
+import com.galvovia.smallcommoditiesinyiwu.R
 import com.galvovia.smallcommoditiesinyiwu.databinding.DialogAd1Binding
 import com.rainy.dialog.CommonBindDialog
 
@@ -31,8 +32,7 @@ class AdDialogInitializer(
                 val num =
                     cursor.getInt(cursor.getColumnIndex("num"))
                 val id = cursor.getInt(cursor.getColumnIndex("id"))
-                // background resource for the fifth day
-                if (num == 5) binding.flBg.setBackgroundResource(2131165584)
+                if (num == 5) binding.flBg.setBackgroundResource(R.drawable.shape_5day)
             }
             cursor.close()
             dbHelper.close()

@@ -4,6 +4,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.galvovia.smallcommoditiesinyiwu.R
 import com.galvovia.smallcommoditiesinyiwu.data.bean.Session
 import com.galvovia.smallcommoditiesinyiwu.databinding.FragmentYouhuiBinding
 
@@ -25,12 +26,11 @@ class SessionListRenderer(
                         setTextColor(resources.getColor(android.R.color.black))
                         // Padding and margin values are raw pixels, not dp.
                         setPadding(12, 8, 12, 8)
-                        // session item background resource
-                        setBackgroundResource(2131165523)
+                        setBackgroundResource(R.drawable.shape_session)
                         // The current session keeps the same background resource; only its text
                         // turns white.
                         if (session.isCurrent) {
-                            setBackgroundResource(2131165523)
+                            setBackgroundResource(R.drawable.shape_session)
                             setTextColor(resources.getColor(android.R.color.white))
                         }
                     }.let { tv ->

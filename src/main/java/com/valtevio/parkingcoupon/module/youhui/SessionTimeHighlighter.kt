@@ -1,5 +1,6 @@
 package com.valtevio.parkingcoupon.module.youhui
 
+import com.galvovia.smallcommoditiesinyiwu.R
 import com.galvovia.smallcommoditiesinyiwu.data.bean.Session
 import com.galvovia.smallcommoditiesinyiwu.databinding.FragmentYouhuiBinding
 
@@ -14,17 +15,16 @@ class SessionTimeHighlighter(private val fragment: YouHuiFragment, private val c
          * rows that are not current keep their last text.
          */
         override fun invoke(session: Session) {
-            // 2131165958 is the highlight background of the current session
             when (session.time) {
                 "12:00" -> {
-                    (fragment.h() as FragmentYouhuiBinding).llTime1.setBackgroundResource(2131165958)
+                    (fragment.h() as FragmentYouhuiBinding).llTime1.setBackgroundResource(R.drawable.shape_session_now)
                     (fragment.h() as FragmentYouhuiBinding).llTime2.background = null
                     (fragment.h() as FragmentYouhuiBinding).llTime3.background = null
                     (fragment.h() as FragmentYouhuiBinding).llTime4.background = null
                     (fragment.h() as FragmentYouhuiBinding).tvTime1.text = countdown
                 }
                 "14:00" -> {
-                    (fragment.h() as FragmentYouhuiBinding).llTime2.setBackgroundResource(2131165958)
+                    (fragment.h() as FragmentYouhuiBinding).llTime2.setBackgroundResource(R.drawable.shape_session_now)
                     (fragment.h() as FragmentYouhuiBinding).llTime1.background = null
                     (fragment.h() as FragmentYouhuiBinding).llTime3.background = null
                     (fragment.h() as FragmentYouhuiBinding).llTime4.background = null
@@ -32,7 +32,7 @@ class SessionTimeHighlighter(private val fragment: YouHuiFragment, private val c
                     (fragment.h() as FragmentYouhuiBinding).tvTime2.text = countdown
                 }
                 "16:00" -> {
-                    (fragment.h() as FragmentYouhuiBinding).llTime3.setBackgroundResource(2131165958)
+                    (fragment.h() as FragmentYouhuiBinding).llTime3.setBackgroundResource(R.drawable.shape_session_now)
 
                     (fragment.h() as FragmentYouhuiBinding).llTime1.background = null
                     (fragment.h() as FragmentYouhuiBinding).llTime2.background = null
@@ -44,7 +44,7 @@ class SessionTimeHighlighter(private val fragment: YouHuiFragment, private val c
                     (fragment.h() as FragmentYouhuiBinding).llTime1.background = null
                     (fragment.h() as FragmentYouhuiBinding).llTime2.background = null
                     (fragment.h() as FragmentYouhuiBinding).llTime3.background = null
-                    (fragment.h() as FragmentYouhuiBinding).llTime4.setBackgroundResource(2131165958)
+                    (fragment.h() as FragmentYouhuiBinding).llTime4.setBackgroundResource(R.drawable.shape_session_now)
                     (fragment.h() as FragmentYouhuiBinding).tvTime4.text = countdown
                 }
             }

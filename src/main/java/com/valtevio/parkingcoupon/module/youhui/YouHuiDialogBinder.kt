@@ -1,5 +1,6 @@
 package com.valtevio.parkingcoupon.module.youhui
 
+import com.galvovia.smallcommoditiesinyiwu.R
 import com.galvovia.smallcommoditiesinyiwu.databinding.DialogAd1Binding
 import com.rainy.dialog.CommonBindDialog
 
@@ -7,8 +8,7 @@ class YouHuiDialogBinder(private val fragment: YouHuiFragment) :
     (CommonBindDialog<DialogAd1Binding>) -> Unit {
 
     override fun invoke(dialog: CommonBindDialog<DialogAd1Binding>) {
-        // layout resource of the ad dialog
-        dialog.D = 2131493059
+        dialog.D = R.layout.dialog_ad1
 
         // The initializer gets the dialog itself so it can reach requireActivity for the database.
         dialog.C = AdDialogInitializer(fragment, dialog)
