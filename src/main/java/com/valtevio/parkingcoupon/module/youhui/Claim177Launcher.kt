@@ -14,7 +14,7 @@ class Claim177Launcher(
         // The claim runs only once the dialog reaches resumed. If it is destroyed before then, the
         // slot is not marked and no coins are added.
         bindDialog.lifecycleScope.launchWhenResumed {
-            com.valtevio.parkingcoupon.module.youhui.Claim177Coroutine(index, dialog, bindDialog).run(this)
+            Claim177Coroutine(index, dialog, bindDialog).run(this)
         }
     }
 }

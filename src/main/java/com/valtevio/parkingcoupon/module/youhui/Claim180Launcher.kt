@@ -14,7 +14,7 @@ class Claim180Launcher(
         // The claim waits until the dialog is resumed, for example after the ad closes. If the
         // dialog is destroyed first, no coins are added.
         bindDialog.lifecycleScope.launchWhenResumed {
-            com.valtevio.parkingcoupon.module.youhui.Claim180Coroutine(bindDialog, fragment, dialog).run(this)
+            Claim180Coroutine(bindDialog, fragment, dialog).run(this)
         }
     }
 }

@@ -17,7 +17,7 @@ class CountdownClickListener(
     override fun onClick(v: View?) {
         fragment.countDownTimer?.cancel()
         if ((fragment.getViewModel().saveCountdown.value ?: 0) >= 60000) {
-            fragment.showRewardAd(com.valtevio.parkingcoupon.module.youhui.Claim180Launcher(dialog, fragment, bindDialog))
+            fragment.showRewardAd(Claim180Launcher(dialog, fragment, bindDialog))
         }
     }
 }

@@ -20,8 +20,8 @@ class FragmentClickListener(
     @Suppress("UNCHECKED_CAST")
     override fun onClick(v: View?) {
         when (kind) {
-            0 -> (fragment as PrizeDrawFragment).showRewardAd(com.valtevio.parkingcoupon.module.youhui.Claim177Launcher(bindDialog as CommonBindDialog<DialogMoneyOpen2Binding>, index, dialog))
-            else -> (fragment as YouHuiFragment).showRewardAd(com.valtevio.parkingcoupon.module.youhui.Claim177Launcher(bindDialog as CommonBindDialog<DialogMoneyOpen2Binding>, index, dialog))
+            0 -> (fragment as PrizeDrawFragment).showRewardAd(Claim177Launcher(bindDialog as CommonBindDialog<DialogMoneyOpen2Binding>, index, dialog))
+            else -> (fragment as YouHuiFragment).showRewardAd(Claim177Launcher(bindDialog as CommonBindDialog<DialogMoneyOpen2Binding>, index, dialog))
         }
     }
 }

@@ -15,7 +15,7 @@ class PrizeDrawDialogBinder(
      * PrizeDrawFragment and bindDialog must use DialogMoneyOpen2Binding.
      */
     override fun invoke(b: DialogMoneyOpen2Binding, d: Dialog?) {
-        b.ivClose.setOnClickListener(com.valtevio.parkingcoupon.module.youhui.DismissAndRunClickListener(d, block))
-        b.rlLook.setOnClickListener(com.valtevio.parkingcoupon.module.youhui.FragmentClickListener(fragment, bindDialog, index, d, 0))
+        b.ivClose.setOnClickListener(DismissAndRunClickListener(d, block))
+        b.rlLook.setOnClickListener(FragmentClickListener(fragment, bindDialog, index, d, 0))
     }
 }

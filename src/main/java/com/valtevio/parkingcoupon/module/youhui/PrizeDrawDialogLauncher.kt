@@ -9,6 +9,6 @@ class PrizeDrawDialogLauncher(
      */
     override fun invoke() {
         val action = PrizeDrawFragmentAction(fragment)
-        com.rainy.dialog.b.a(com.valtevio.parkingcoupon.module.youhui.PrizeDrawContent(fragment, action)).m(fragment)
+        com.rainy.dialog.b.a(PrizeDrawContent(fragment, action)).m(fragment)
     }
 }
