@@ -9,7 +9,7 @@ class Claim177Launcher(
     private val bindDialog: CommonBindDialog<DialogMoneyOpen2Binding>,
     private val index: Int,
     private val dialog: Dialog?
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // The claim runs only once the dialog reaches resumed. If it is destroyed before then, the
         // slot is not marked and no coins are added.

@@ -9,7 +9,7 @@ class Claim180Launcher(
     private val dialog: Dialog?,
     private val fragment: YouHuiFragment,
     private val bindDialog: CommonBindDialog<DialogMoneySaveBinding>
-) : Function0<Unit> {
+) : () -> Unit {
     override fun invoke() {
         // The claim waits until the dialog is resumed, for example after the ad closes. If the
         // dialog is destroyed first, no coins are added.

@@ -9,7 +9,7 @@ class CountdownTickAction(
     private val fragment: YouHuiFragment,
     private val binding: DialogMoneySaveBinding,
     private val dialog: Dialog?
-) : Function1<Int, Unit> {
+) : (Int) -> Unit {
     override fun invoke(it: Int) {
         // Ticks change nothing unless requestClearCache is true.
         if (fragment.getViewModel().requestClearCache.value == true) {

@@ -17,7 +17,7 @@ import java.util.Date
  */
 class OpenDialogConfigurator(
     private val fragment: YouHuiFragment
-) : Function1<CommonBindDialog<DialogMoneyOpenBinding>, Unit> {
+) : (CommonBindDialog<DialogMoneyOpenBinding>) -> Unit {
     override fun invoke(dialog: CommonBindDialog<DialogMoneyOpenBinding>) {
         dialog.j(0.8f)
         dialog.l(1f)

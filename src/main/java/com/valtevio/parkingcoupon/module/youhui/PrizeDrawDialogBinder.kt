@@ -9,7 +9,7 @@ class PrizeDrawDialogBinder(
     private val fragment: PrizeDrawFragment,
     private val bindDialog: CommonBindDialog<DialogMoneyOpen2Binding>,
     private val index: Int
-) : Function2<DialogMoneyOpen2Binding, Dialog?, Unit> {
+) : (DialogMoneyOpen2Binding, Dialog?) -> Unit {
     /**
      * Close dismisses and then runs block. rlLook passes kind 0, so fragment must be a
      * PrizeDrawFragment and bindDialog must use DialogMoneyOpen2Binding.

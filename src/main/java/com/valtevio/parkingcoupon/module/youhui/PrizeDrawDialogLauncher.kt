@@ -2,7 +2,7 @@ package com.valtevio.parkingcoupon.module.youhui
 
 class PrizeDrawDialogLauncher(
     private val fragment: PrizeDrawFragment,
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Wraps the fragment's prize-draw action in PrizeDrawContent and hands it to the dialog
      * builder.

@@ -2,7 +2,7 @@ package com.valtevio.parkingcoupon.module.youhui
 
 class ResetCountdownAction(
     private val fragment: YouHuiFragment
-) : Function0<Unit> {
+) : () -> Unit {
     /**
      * Once requestClearCache is cleared, any tick still delivered leaves the dialog untouched.
      */
