@@ -41,7 +41,7 @@ class AdDialogInitializer(
             fragment.adCountDownTimer = SignInCountDownTimer(binding, fragment.requireActivity() as MainActivity, dialog).start()
 
             binding.tvQiandao.setOnClickListener(
-                com.ahzy.common.module.f_2(
+                SignInClickListener(
                     dialog,
                     fragment
                 )
