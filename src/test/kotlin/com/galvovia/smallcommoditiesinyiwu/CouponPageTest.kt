@@ -29,7 +29,7 @@ class CouponPageTest : AppTest() {
         val page = coupon()
         atHour(13)
         idle(1000)
-        val binding = page.h() as FragmentYouhuiBinding
+        val binding = page.getBinding() as FragmentYouhuiBinding
         val items = (0 until 4).map { binding.llSessionContainer.getChildAt(it) as TextView }
         assertEquals(listOf("12:00", "14:00", "16:00", "18:00"), items.map { it.text.toString() })
         assertEquals(listOf(Color.WHITE, Color.BLACK, Color.BLACK, Color.BLACK), items.map { it.currentTextColor })

@@ -9,7 +9,8 @@ import androidx.fragment.app.Fragment
 import com.galvovia.smallcommoditiesinyiwu.module.main.MainActivity
 
 /**
- * A page of the main screen: h() is the binding made from layoutId, getViewModel() its view model.
+ * A page of the main screen: getBinding() is the binding made from layoutId, getViewModel() its
+ * view model.
  */
 abstract class MYBaseFragment(
     private val layoutId: Int,
@@ -17,7 +18,7 @@ abstract class MYBaseFragment(
 ) : Fragment() {
     private lateinit var binding: ViewDataBinding
 
-    fun h() = binding
+    fun getBinding() = binding
 
     abstract fun getViewModel(): MYBaseViewModel
 

@@ -6,7 +6,7 @@ class CountdownBinder(private val fragment: YouHuiFragment) : (String) -> Unit {
 
         override fun invoke(countdown: String) {
             // 显示倒计时到UI
-            (fragment.h() as FragmentYouhuiBinding).tvCountdown.text = countdown
+            (fragment.getBinding() as FragmentYouhuiBinding).tvCountdown.text = countdown
             // Each countdown value adds another currentSession observer, bound to the activity
             // lifecycle rather than the fragment view.
             fragment.getViewModel().currentSession.observe(fragment.requireActivity(), FunctionObserver(SessionTimeHighlighter(fragment, countdown)))

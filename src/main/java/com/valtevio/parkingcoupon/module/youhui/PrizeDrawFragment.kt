@@ -15,6 +15,6 @@ class PrizeDrawFragment : MYBaseFragment(R.layout.fragment_prize_draw, ::Fragmen
     override fun getViewModel() = prizeDrawViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (h() as FragmentPrizeDrawBinding).btnDraw.setOnClickListener { PrizeDrawDialogLauncher(this).invoke() }
+        (getBinding() as FragmentPrizeDrawBinding).btnDraw.setOnClickListener { PrizeDrawDialogLauncher(this).invoke() }
     }
 }

@@ -18,7 +18,7 @@ class SessionListRenderer(
          */
         override fun invoke(list: List<Session>) {
             fragment.run {
-                (h() as FragmentYouhuiBinding).llSessionContainer.removeAllViews()
+                (getBinding() as FragmentYouhuiBinding).llSessionContainer.removeAllViews()
                 list.forEach { session ->
                     TextView(requireContext()).apply {
                         this.text = session.time
@@ -40,7 +40,7 @@ class SessionListRenderer(
                         )
                         // 8 px start margin between each item and the previous one.
                         lp.marginStart = 8
-                        (h() as FragmentYouhuiBinding).llSessionContainer.addView(tv, lp)
+                        (getBinding() as FragmentYouhuiBinding).llSessionContainer.addView(tv, lp)
                     }
                 }
             }

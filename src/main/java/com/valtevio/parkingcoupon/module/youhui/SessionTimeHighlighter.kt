@@ -15,37 +15,38 @@ class SessionTimeHighlighter(private val fragment: YouHuiFragment, private val c
          * rows that are not current keep their last text.
          */
         override fun invoke(session: Session) {
+            val binding = fragment.getBinding() as FragmentYouhuiBinding
             when (session.time) {
                 "12:00" -> {
-                    (fragment.h() as FragmentYouhuiBinding).llTime1.setBackgroundResource(R.drawable.shape_session_now)
-                    (fragment.h() as FragmentYouhuiBinding).llTime2.background = null
-                    (fragment.h() as FragmentYouhuiBinding).llTime3.background = null
-                    (fragment.h() as FragmentYouhuiBinding).llTime4.background = null
-                    (fragment.h() as FragmentYouhuiBinding).tvTime1.text = countdown
+                    binding.llTime1.setBackgroundResource(R.drawable.shape_session_now)
+                    binding.llTime2.background = null
+                    binding.llTime3.background = null
+                    binding.llTime4.background = null
+                    binding.tvTime1.text = countdown
                 }
                 "14:00" -> {
-                    (fragment.h() as FragmentYouhuiBinding).llTime2.setBackgroundResource(R.drawable.shape_session_now)
-                    (fragment.h() as FragmentYouhuiBinding).llTime1.background = null
-                    (fragment.h() as FragmentYouhuiBinding).llTime3.background = null
-                    (fragment.h() as FragmentYouhuiBinding).llTime4.background = null
+                    binding.llTime2.setBackgroundResource(R.drawable.shape_session_now)
+                    binding.llTime1.background = null
+                    binding.llTime3.background = null
+                    binding.llTime4.background = null
 
-                    (fragment.h() as FragmentYouhuiBinding).tvTime2.text = countdown
+                    binding.tvTime2.text = countdown
                 }
                 "16:00" -> {
-                    (fragment.h() as FragmentYouhuiBinding).llTime3.setBackgroundResource(R.drawable.shape_session_now)
+                    binding.llTime3.setBackgroundResource(R.drawable.shape_session_now)
 
-                    (fragment.h() as FragmentYouhuiBinding).llTime1.background = null
-                    (fragment.h() as FragmentYouhuiBinding).llTime2.background = null
-                    (fragment.h() as FragmentYouhuiBinding).llTime4.background = null
-                    (fragment.h() as FragmentYouhuiBinding).tvTime3.text = countdown
+                    binding.llTime1.background = null
+                    binding.llTime2.background = null
+                    binding.llTime4.background = null
+                    binding.tvTime3.text = countdown
 
                 }
                 "18:00" -> {
-                    (fragment.h() as FragmentYouhuiBinding).llTime1.background = null
-                    (fragment.h() as FragmentYouhuiBinding).llTime2.background = null
-                    (fragment.h() as FragmentYouhuiBinding).llTime3.background = null
-                    (fragment.h() as FragmentYouhuiBinding).llTime4.setBackgroundResource(R.drawable.shape_session_now)
-                    (fragment.h() as FragmentYouhuiBinding).tvTime4.text = countdown
+                    binding.llTime1.background = null
+                    binding.llTime2.background = null
+                    binding.llTime3.background = null
+                    binding.llTime4.setBackgroundResource(R.drawable.shape_session_now)
+                    binding.tvTime4.text = countdown
                 }
             }
         }

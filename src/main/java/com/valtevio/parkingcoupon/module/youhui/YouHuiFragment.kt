@@ -25,7 +25,7 @@ class YouHuiFragment : MYBaseFragment(R.layout.fragment_youhui, ::FragmentYouhui
     override fun getViewModel() = youHuiViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val binding = h() as FragmentYouhuiBinding
+        val binding = getBinding() as FragmentYouhuiBinding
         youHuiViewModel.sessions.observe(viewLifecycleOwner, FunctionObserver(SessionListRenderer(this)))
         youHuiViewModel.countdown.observe(viewLifecycleOwner, FunctionObserver(CountdownBinder(this)))
         binding.btnSignIn.setOnClickListener { com.rainy.dialog.b.a(YouHuiDialogBinder(this)).m(this) }
