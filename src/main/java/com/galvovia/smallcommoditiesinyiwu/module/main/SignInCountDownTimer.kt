@@ -12,8 +12,7 @@ class SignInCountDownTimer(
 
     override fun onTick(millisUntilFinished: Long) {
         val time = millisUntilFinished / 1000
-        val second = "去签到" + time + "S"
-        binding.tvQiandao.text = second
+        binding.tvQiandao.text = "去签到" + time + "S"
     }
 
     /**

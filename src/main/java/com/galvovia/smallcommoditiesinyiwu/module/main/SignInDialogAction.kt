@@ -15,13 +15,10 @@ class SignInDialogAction(
      */
     override fun invoke(binding: DialogAd1Binding, dialog: Dialog?) {
         val dbHelper = UserDbHelper(bindDialog.requireActivity(), "user.db")
-        val rDB = dbHelper.writableDatabase
-        val argss = arrayOf("1")
-        val cursor = rDB.rawQuery(" select * from day where is_frist = ? order by id desc limit 1  ", argss)
+        val cursor = dbHelper.writableDatabase.rawQuery(" select * from day where is_frist = ? order by id desc limit 1  ", arrayOf("1"))
         // An empty table leaves the default background.
         if (cursor.moveToFirst()) {
             val number = cursor.getInt(cursor.getColumnIndex("num"))
-            cursor.getInt(cursor.getColumnIndex("id"))
             // Only a num of exactly 5 changes the background.
             if (number == 5) {
                 binding.flBg.setBackgroundResource(R.drawable.shape_5day)

@@ -16,11 +16,11 @@ class SignInRecordAction(
 ) : () -> Unit {
     override fun invoke() {
         if (cursorAll.moveToFirst()) {
-            val getInt = cursorAll.getInt(cursorAll.getColumnIndex("num"))
+            val num = cursorAll.getInt(cursorAll.getColumnIndex("num"))
             val id = cursorAll.getInt(cursorAll.getColumnIndex("id"))
             // A row that has reached 5 stays as it is and a new row starts at 1. Otherwise num is
             // incremented, for example 4 becomes 5.
-            if (getInt == 5) {
+            if (num == 5) {
                 val contentValues = ContentValues()
                 contentValues.put("date", activity.today)
                 contentValues.put("is_frist", 1)
