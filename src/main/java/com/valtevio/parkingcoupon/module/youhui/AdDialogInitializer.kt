@@ -31,7 +31,6 @@ class AdDialogInitializer(
             if (cursor.moveToFirst()) {
                 val num =
                     cursor.getInt(cursor.getColumnIndex("num"))
-                val id = cursor.getInt(cursor.getColumnIndex("id"))
                 if (num == 5) binding.flBg.setBackgroundResource(R.drawable.shape_5day)
             }
             cursor.close()

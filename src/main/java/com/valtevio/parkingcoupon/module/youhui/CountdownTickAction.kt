@@ -8,7 +8,7 @@ import java.util.concurrent.TimeUnit
 class CountdownTickAction(
     private val fragment: YouHuiFragment,
     private val binding: DialogMoneySaveBinding,
-    private val dialog: Dialog?
+    private val dialog: Dialog
 ) : (Int) -> Unit {
     override fun invoke(it: Int) {
         // Ticks change nothing unless requestClearCache is true.
@@ -19,7 +19,7 @@ class CountdownTickAction(
                 binding.tvTime.text = "看广告领取180金币(3s)"
                 binding.tvProgress.text = "100%"
                 binding.rlLook.setBackgroundResource(R.drawable.bg_look_ad)
-                fragment.countDownTimer = SaveCountDownTimer(TimeUnit.SECONDS.toMillis(3),binding,fragment,dialog!!).apply {
+                fragment.countDownTimer = SaveCountDownTimer(TimeUnit.SECONDS.toMillis(3),binding,fragment,dialog).apply {
                     start()
                 }
             } else {

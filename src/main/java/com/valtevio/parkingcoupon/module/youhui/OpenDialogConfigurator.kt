@@ -8,7 +8,6 @@ import com.galvovia.smallcommoditiesinyiwu.databinding.DialogMoneyOpenBinding
 import com.galvovia.smallcommoditiesinyiwu.widget.MoneyOpenView
 import com.rainy.dialog.CommonBindDialog
 import java.text.SimpleDateFormat
-import java.util.ArrayList
 import java.util.Date
 
 /**

@@ -22,9 +22,9 @@ class PrizeOpenDialogInitializer(private val fragment: PrizeDrawFragment, privat
             // 20-24.
             val views = arrayListOf(binding.openView1, binding.openView2, binding.openView3, binding.openView4, binding.openView5, binding.openView6, binding.openView7, binding.openView8)
             views.forEachIndexed { index, v ->
-                val prefs = fragment.getViewModel()
+                val model = fragment.getViewModel()
                 val listOf = ArrayList<OpenBi>()
-                prefs.run {
+                model.run {
                     // Hour of day from 0 to 23 in the device time zone.
                     val format = SimpleDateFormat("HH").format(Date())
                     val hh = format.toInt()

@@ -28,10 +28,9 @@ class SaveCountDownTimer(millisInFuture: Long, val binding: DialogMoneySaveBindi
 
         class SaveCountDownFinishAction(private val dialog: Dialog, private val fragment: YouHuiFragment) : () -> Unit {
             override fun invoke() {
-                val veFragment = fragment
                 // launchWhenResumed holds RewardCoroutine until the fragment is resumed, so a
                 // finish in the background waits.
-                veFragment.lifecycleScope.launchWhenResumed(RewardCoroutine(veFragment, dialog))
+                fragment.lifecycleScope.launchWhenResumed(RewardCoroutine(fragment, dialog))
             }
         }
     }
